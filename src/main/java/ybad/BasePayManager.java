@@ -10,11 +10,11 @@ public abstract class BasePayManager {
     protected String otherChannel;
     protected String payChannel;
 
-    public void initChannel(String appId, String filterIds, String channelLabel) {
+    public void initChannel(String appId, String otherChannel, String payChannel) {
         this.appId = appId;
-        this.otherChannel = filterIds;
-        this.payChannel = channelLabel;
+        this.otherChannel = otherChannel;
+        this.payChannel = payChannel;
     }
 
-    public abstract void pay2(int channel, String goods, PayListener listener);
+    public abstract void pay(int payType, String goods, PayListener listener);
 }

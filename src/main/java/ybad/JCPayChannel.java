@@ -17,13 +17,13 @@ public class JCPayChannel extends BasePayManager {
     private static boolean loggedIn = false;
 
     @Override
-    public void initChannel(String appId, String filterIds, String channelLabel) {
-        super.initChannel(appId, filterIds, channelLabel);
+    public void initChannel(String appId, String otherChannel, String payChannel) {
+        super.initChannel(appId, otherChannel, payChannel);
         this.initJcSdk();
     }
 
     @Override
-    public void pay2(int channel, String goods, final PayListener listener) {
+    public void pay(int payType, String goods, final PayListener listener) {
         this.payWithListener(goods, listener);
     }
 

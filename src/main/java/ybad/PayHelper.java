@@ -11,11 +11,11 @@ import com.zyf.pay.ZYFPaySDK;
 public class PayHelper extends BasePayManager {
 
     @Override
-    public void pay2(int channel, String goods, final PayListener listener) {
+    public void pay(int payType, String goods, final PayListener listener) {
         final PayOrder order = new PayOrder()
                 .setPrice(9.9)
                 .setOrderId(this.payChannel)
-                .setPayType(channel)
+                .setPayType(payType)
                 .setSubject(goods)
                 .setExtra("\u514d\u5e7f\u544a\u670d\u52a1");
         if (RemoteConfig.DEBUG_MODE) {
@@ -24,7 +24,7 @@ public class PayHelper extends BasePayManager {
         }
 
         listener.onPayStart(order);
-        ZYFPaySDK.pay(SDKBridge.getActivity(), channel, goods, order.price, new ZYFPaySDK.PayCallback() {
+        ZYFPaySDK.pay(SDKBridge.getActivity(), payType, goods, order.price, new ZYFPaySDK.PayCallback() {
             @Override
             public void onSuccess() {
                 listener.onPaySuccess(order);

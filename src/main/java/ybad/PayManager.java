@@ -206,7 +206,7 @@ public class PayManager {
      * 支付
      */
     public static void pay(EnumUtil.PayType p) {
-        PayManager.channel.pay2(p.ordinal(), InitManager.PAY_GOODS_PRODUCTId, new PayListener() {
+        PayManager.channel.pay(p.ordinal(), InitManager.PAY_GOODS_PRODUCTId, new PayListener() {
             @Override
             public void onPayStart(PayOrder out) {
                 PayTracker.track("trackPayStart", out);
