@@ -205,37 +205,37 @@ public class PayManager {
     /**
      * 支付
      */
-    public static void pay(EnumUtil.PayType p) {
-        PayManager.channel.pay(p.ordinal(), InitManager.PAY_GOODS_PRODUCTId, new PayListener() {
+    public static void pay(EnumUtil.PayType payType) {
+        PayManager.channel.pay(payType.ordinal(), InitManager.PAY_GOODS_PRODUCT_ID, new PayListener() {
             @Override
-            public void onPayStart(PayOrder out) {
-                PayTracker.track("trackPayStart", out);
+            public void onPayStart(PayOrder order) {
+                PayTracker.track("trackPayStart", order);
                 LogUtil.d("\u5185\u90e8\u652f\u4ed8\u53d1\u8d77");
             }
 
             @Override
-            public void onPayRequest(PayOrder out) {
-                PayTracker.track("trackPayFinish", out);
+            public void onPayRequest(PayOrder order) {
+                PayTracker.track("trackPayFinish", order);
                 LogUtil.d("\u5916\u90e8\u652f\u4ed8\u53d1\u8d77");
             }
 
             @Override
-            public void onPayFailure(PayOrder out, String remark) {
-                out.ignoreRemark(remark);
-                PayTracker.track("trackPayFail", out);
+            public void onPayFailure(PayOrder order, String remark) {
+                order.ignoreRemark(remark);
+                PayTracker.track("trackPayFail", order);
                 LogUtil.d("\u652f\u4ed8\u5931\u8d25:" + remark);
                 if (PayManager.payCallback != null) {
-                    PayManager.payCallback.onPayFailure(out, remark);
+                    PayManager.payCallback.onPayFailure(order, remark);
                 }
             }
 
             @Override
-            public void onPaySuccess(PayOrder out) {
-                PayTracker.track("trackPaySuccess", out);
+            public void onPaySuccess(PayOrder order) {
+                PayTracker.track("trackPaySuccess", order);
                 LogUtil.d("\u652f\u4ed8\u6210\u529f!");
                 PayManager.postActivatePayMode();
                 if (PayManager.payCallback != null) {
-                    PayManager.payCallback.onPaySuccess(out);
+                    PayManager.payCallback.onPaySuccess(order);
                 }
             }
         });

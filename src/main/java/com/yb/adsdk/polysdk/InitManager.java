@@ -28,7 +28,7 @@ public class InitManager {
     public static String PAY_CHANNEL;
     public static String PAY_APP_ID;
     public static String PAY_OTHER_CHANNEL;
-    public static String PAY_GOODS_PRODUCTId;
+    public static String PAY_GOODS_PRODUCT_ID;
 
     private static SharedPreferences prefs;
 
@@ -44,7 +44,7 @@ public class InitManager {
         PAY_CHANNEL = res.getString(R.string.yb_pay_channel);
         PAY_APP_ID = res.getString(R.string.yb_pay_app_id);
         PAY_OTHER_CHANNEL = res.getString(R.string.yb_pay_other_channel);
-        PAY_GOODS_PRODUCTId = res.getString(R.string.yb_pay_goods_id);
+        PAY_GOODS_PRODUCT_ID = res.getString(R.string.yb_pay_goods_id);
         prefs = activity.getSharedPreferences("yb_pay", Context.MODE_PRIVATE);
 
         // 付费用户关闭WJ广告通道
