@@ -162,8 +162,8 @@ public class PayManager {
         payViewBuilder.build();
 
         LayoutInflater inflater = activity.getLayoutInflater();
-        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.yl_content_pay_tips, null);
-        payTipsView = (FrameLayout) ll.findViewById(R.id.yl_pay_tips);
+        LinearLayout tipsLayout = (LinearLayout) inflater.inflate(R.layout.yl_content_pay_tips, null);
+        payTipsView = tipsLayout.findViewById(R.id.yl_pay_tips);
         ViewGroup parent = (ViewGroup) payTipsView.getParent();
         parent.removeView(payTipsView);
 
@@ -175,7 +175,7 @@ public class PayManager {
         tipsViewBuilder.setDraggable(false);
         tipsViewBuilder.setSnapToEdge(false);
         tipsViewBuilder.setWidthRatio(0.1666F);
-        tipsViewBuilder.setHeightRatio((float) 1 / 2);
+        tipsViewBuilder.setHeightRatio(0.5F);
         tipsViewBuilder.setView(payTipsView);
         tipsViewBuilder.build();
         payTipsView.setVisibility(View.INVISIBLE);
